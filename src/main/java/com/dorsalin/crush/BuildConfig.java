@@ -1,0 +1,5 @@
+package com.dorsalin.crush;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
