@@ -1,0 +1,12 @@
+package com.dorsalin.crush;
+
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+
+public class BuildConfigTest {
+    @Test
+    public void releaseBuildIsNotDebug() {
+        assertFalse(BuildConfig.DEBUG);
+    }
+}
